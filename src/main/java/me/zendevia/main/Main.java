@@ -38,7 +38,9 @@ public static MyConfigManager manager;
 	
 	public void onDisable() {
 		for(Player pl : Bukkit.getOnlinePlayers()) {
-			pl.showPlayer(pl);
+			for(Player all : Bukkit.getOnlinePlayers()) {
+				all.showPlayer(pl);
+			}
 			admin.remove(pl.getUniqueId().toString());
 			pl.setGameMode(GameMode.SURVIVAL);
 		}
@@ -94,10 +96,10 @@ public static MyConfigManager manager;
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
-		// Hiding at toggle time covers only players online then, so a joining player has current
-		// admins hidden here.
+		// Hiding at toggle time covers only players online then, so a joining player without
+		// admin.see has current admins hidden here.
 		for(Player pl : Bukkit.getOnlinePlayers()) {
-			if(admin.contains(pl.getUniqueId().toString())) {
+			if(admin.contains(pl.getUniqueId().toString()) && !p.hasPermission("admin.see")) {
 				p.hidePlayer(pl);
 			}
 		}
@@ -105,15 +107,12 @@ public static MyConfigManager manager;
 	
 	@EventHandler
 	public void onLeave(PlayerQuitEvent e) {
-		e.getPlayer();
-		for(Player pl : Bukkit.getOnlinePlayers()) {
-			if(admin.contains(pl.getUniqueId().toString())) {
-				admin.remove(pl.getUniqueId().toString());
-				pl.setGameMode(GameMode.SURVIVAL);
-				pl.showPlayer(pl);
-				
-			}else {
-				return;
+		Player p = e.getPlayer();
+		if(admin.contains(p.getUniqueId().toString())) {
+			admin.remove(p.getUniqueId().toString());
+			p.setGameMode(GameMode.SURVIVAL);
+			for(Player pl : Bukkit.getOnlinePlayers()) {
+				pl.showPlayer(p);
 			}
 		}
 	}

@@ -46,4 +46,20 @@ public class MainTest {
 		assertTrue(run("join S admin.use, cmd S admin, list").startsWith("[S] §bHi admin mode!\nS CREATIVE {0=THIN"));
 		assertEquals(text + "OpenInvItemSlot: 0\n", new String(Files.readAllBytes(yml), "UTF-8"));
 	}
+
+	@Test
+	public void joinHidesAdminsButFromAdminSee() {
+		assertTrue(run("join S admin.use, cmd S admin, join A, join M admin.see, list").endsWith("A SURVIVAL {} can't see [S]\nM SURVIVAL {}\n"));
+	}
+
+	@Test
+	public void quitTakesOnlyTheQuitterOutOfAdminMode() {
+		assertTrue(run("join A, join S admin.use, cmd S admin, quit S, join S admin.use, list, cmd S admin, quit A, join A, quit A, list")
+				.endsWith("A SURVIVAL {}\nS SURVIVAL {}\n[S] §aYou entered on the admin mode!\nS CREATIVE {0=THIN_GLASS §cOpen Inv!}\n"));
+	}
+
+	@Test
+	public void reloadShowsAdmins() {
+		assertTrue(run("join S admin.use, join A, cmd S admin, reload, list").endsWith("A SURVIVAL {}\n"));
+	}
 }
