@@ -51,9 +51,10 @@ public class MyConfig {
 	}
 	
 	public void saveConfig() {
+		Yaml yaml = new Yaml();
 		String text = "";
 		for(String key : values.keySet())
-			text += comments.getOrDefault(key, "") + new Yaml().dumpAs(Collections.singletonMap(key, values.get(key)), null, FlowStyle.BLOCK);
+			text += comments.getOrDefault(key, "") + yaml.dumpAs(Collections.singletonMap(key, values.get(key)), null, FlowStyle.BLOCK);
 		try {
 			file.getParentFile().mkdirs();
 			Files.write(file.toPath(), text.getBytes("UTF-8"));
