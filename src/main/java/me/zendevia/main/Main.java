@@ -50,6 +50,8 @@ public static MyConfigManager manager;
 	public ArrayList<String> admin = new ArrayList<String>();
 	
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if(!(sender instanceof Player))
+			return false;
 		Player p = (Player) sender;
 		if (command.getName().equalsIgnoreCase("admin")) {
 			if(p.hasPermission("admin.use")) {
