@@ -69,9 +69,9 @@ public static MyConfigManager manager;
 					return true;
 				}else {
 					ItemStack item = new ItemStack(Material.getMaterial(Admin.getOpenInvItem()));
-					ItemMeta nome = item.getItemMeta();
-					nome.setDisplayName(Admin.getOpenInvItemName());
-					item.setItemMeta(nome);
+					ItemMeta meta = item.getItemMeta();
+					meta.setDisplayName(Admin.getOpenInvItemName());
+					item.setItemMeta(meta);
 					admin.add(p.getUniqueId().toString());
 					p.sendMessage(Admin.getAdminOn());
 					p.getInventory().clear();
