@@ -16,7 +16,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
-import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -123,10 +122,9 @@ public static MyConfigManager manager;
 	public void OpenInv(PlayerInteractEntityEvent e) {
 		Player p = e.getPlayer();
 		if(e.getRightClicked() instanceof Player) {
-			Player d = (Player) e.getRightClicked();
-			Inventory di = d.getInventory();
+			Player target = (Player) e.getRightClicked();
 			String message = Admin.getOpenPlayerInvMsg();
-			message = message.replace("%player%", d.getName());
+			message = message.replace("%player%", target.getName());
 			ItemStack hand = p.getItemInHand();
 			// Checked first so the display name is never read from an item without one.
 			if(hand == null || !hand.hasItemMeta() || !hand.getItemMeta().hasDisplayName()) {
@@ -138,7 +136,7 @@ public static MyConfigManager manager;
 			// The stored display name already has its color codes translated, so it is matched
 			// against the translated config value.
 			if(hand.getItemMeta().getDisplayName().contains(Admin.getOpenInvItemName())) {
-				p.openInventory(di);
+				p.openInventory(target.getInventory());
 				p.sendMessage(message);
 			}
 		}
